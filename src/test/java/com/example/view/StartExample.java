@@ -42,8 +42,7 @@ public class StartExample {
 			shadowOf(Looper.getMainLooper()).idle();
 			loaded = 0;
 			for (int i = 0; i < grid.getChildCount(); i++) {
-				ImageView image = (ImageView) grid.getChildAt(i).findViewById(R.id.image);
-				loaded += image.getDrawable().getConstantState() == placeholder ? 0 : 1;
+				loaded += loaded(grid.getChildAt(i), placeholder) ? 1 : 0;
 			}
 		}
 		View window = activity.getWindow().getDecorView();
@@ -54,9 +53,12 @@ public class StartExample {
 		}
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			View cell = grid.getChildAt(i);
-			ImageView image = (ImageView) cell.findViewById(R.id.image);
 			System.out.println((i + 1) + " " + ((TextView) cell.findViewById(R.id.name)).getText() + ": thumbnail "
-					+ (image.getDrawable().getConstantState() == placeholder ? "not loaded" : "loaded"));
+					+ (loaded(cell, placeholder) ? "loaded" : "not loaded"));
 		}
+	}
+
+	private static boolean loaded(View cell, Drawable.ConstantState placeholder) {
+		return ((ImageView) cell.findViewById(R.id.image)).getDrawable().getConstantState() != placeholder;
 	}
 }
