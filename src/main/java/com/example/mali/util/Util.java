@@ -67,7 +67,7 @@ public class Util {
 	}
 
 	/**
-	 * 添加移入动画——从父布局中间水平移回原位，并伴有弹性效果，开始时隐藏该View
+	 * 添加移入动画——从父布局中间水平移回原位，并伴有弹性效果，开始时显示该View
 	 */
 	public static void addWelcomeGotoNextStageAnimation00(final View view) {
 		// X starts half the parent's width to the right (parent 1000 px → +500 px) and ends at 0.
@@ -80,7 +80,7 @@ public class Util {
 		animation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				view.setVisibility(View.INVISIBLE);
+				view.setVisibility(View.VISIBLE);
 			}
 
 			@Override

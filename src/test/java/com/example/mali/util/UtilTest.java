@@ -29,8 +29,7 @@ public class UtilTest {
 
 		Util.addWelcomeGotoNextStageAnimation00(view);
 		assertTrue(view.getAnimation() instanceof TranslateAnimation);
-		assertEquals(View.VISIBLE, view.getVisibility());
 		view.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
-		assertEquals(View.INVISIBLE, view.getVisibility());
+		assertEquals(View.VISIBLE, view.getVisibility());
 	}
 }
