@@ -40,7 +40,7 @@ public class Util {
 	/**
 	 * 给当前View添加一个点击的效果
 	 * */
-	public static void addViewClickEffect(View dialog_image) {
+	public static void addViewClickEffect(View view) {
 		AnimationSet animationSet = new AnimationSet(true);
 		// Shrinks to 80% around the view's center. REVERSE with repeat count 1 plays it back out,
 		// so one click takes 2 × 500 = 1000 ms and ends at full size.
@@ -50,7 +50,7 @@ public class Util {
 		scaleAnimation.setRepeatMode(Animation.REVERSE);
 		scaleAnimation.setRepeatCount(1);
 		animationSet.addAnimation(scaleAnimation);
-		dialog_image.startAnimation(animationSet);
+		view.startAnimation(animationSet);
 	}
 
 	/**
