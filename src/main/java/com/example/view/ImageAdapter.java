@@ -72,10 +72,10 @@ public class ImageAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
 		}
 		// 标题的键从1开始
-		TextView name = (TextView) convertView.findViewById(R.id.name);
+		TextView name = convertView.findViewById(R.id.name);
 		name.setText((String) GuShiData.pinyin_name.get(String.valueOf(position + 1)));
 		String url = data.get(position).get(0);
-		ImageView image = (ImageView) convertView.findViewById(R.id.image);
+		ImageView image = convertView.findViewById(R.id.image);
 		image.setTag(url);
 		Bitmap bitmap = images.get(url);
 		if (bitmap != null) {
@@ -113,7 +113,7 @@ public class ImageAdapter extends BaseAdapter {
 							return;
 						}
 						images.put(url, loaded);
-						ImageView image = (ImageView) gridView.findViewWithTag(url);
+						ImageView image = gridView.findViewWithTag(url);
 						if (image != null) {
 							image.setImageBitmap(loaded);
 						}

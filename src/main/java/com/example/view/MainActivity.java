@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_main);
 		// 点击setting打开设置页面
-		final ImageButton bt_set = (ImageButton) findViewById(R.id.setting);
+		final ImageButton bt_set = findViewById(R.id.setting);
 		bt_set.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 			// This is only a warning. The grid still loads, and every click rechecks the network.
 			Util.showToast("手机没有网络，请连接网络!", MainActivity.this);
 		}
-		gridView = (GridView) findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		adapter = new ImageAdapter(this, gridView);
 		// One URL list per cell, so the cell count follows makeData.
 		adapter.setData(makeData());
@@ -138,14 +138,14 @@ public class MainActivity extends Activity {
 		p.width = (int) (d.getWidth() * 0.8); // 宽度为屏幕0.8
 		dialogWindow.setAttributes(p);
 		dialog.show();
-		Button shuo_ming_first = (Button) layout.findViewById(R.id.shuo_ming_first);
+		Button shuo_ming_first = layout.findViewById(R.id.shuo_ming_first);
 		shuo_ming_first.setText("  确定退出程序?");
-		Button shuo_ming_second = (Button) layout.findViewById(R.id.shuo_ming_second);
+		Button shuo_ming_second = layout.findViewById(R.id.shuo_ming_second);
 		// The dialog_exit_app layout carries two extra text buttons that this dialog does not use.
 		shuo_ming_second.setVisibility(View.GONE);
-		Button shuo_ming_third = (Button) layout.findViewById(R.id.secong_star);
+		Button shuo_ming_third = layout.findViewById(R.id.secong_star);
 		shuo_ming_third.setVisibility(View.GONE);
-		ImageButton close_image = (ImageButton) layout.findViewById(R.id.close_image);
+		ImageButton close_image = layout.findViewById(R.id.close_image);
 		close_image.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -153,9 +153,9 @@ public class MainActivity extends Activity {
 			}
 		});
 		// 确定退出按钮
-		Button about_us = (Button) layout.findViewById(R.id.about_us);
+		Button about_us = layout.findViewById(R.id.about_us);
 		about_us.setText("确  定");
-		Button close_button = (Button) layout.findViewById(R.id.close_button);
+		Button close_button = layout.findViewById(R.id.close_button);
 		about_us.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -192,10 +192,10 @@ public class MainActivity extends Activity {
 		p.width = (int) (d.getWidth() * 0.8); // 宽度为屏幕0.8
 		dialogWindow.setAttributes(p);
 		dialog.show();
-		Button shuo_ming_first = (Button) layout.findViewById(R.id.shuo_ming_first);
+		Button shuo_ming_first = layout.findViewById(R.id.shuo_ming_first);
 		shuo_ming_first.setText("继续会耗费您大量流量，\n确定继续？");
-		final Button bt_check = (Button) layout.findViewById(R.id.bt_check);
-		ImageButton close_image = (ImageButton) layout.findViewById(R.id.close_image);
+		final Button bt_check = layout.findViewById(R.id.bt_check);
+		ImageButton close_image = layout.findViewById(R.id.close_image);
 		bt_check.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -226,9 +226,9 @@ public class MainActivity extends Activity {
 			}
 		});
 		// 继续播放按钮
-		Button about_us = (Button) layout.findViewById(R.id.about_us);
+		Button about_us = layout.findViewById(R.id.about_us);
 		about_us.setText("继  续");
-		Button close_button = (Button) layout.findViewById(R.id.close_button);
+		Button close_button = layout.findViewById(R.id.close_button);
 		about_us.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -30,8 +30,8 @@ public class Settings extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.settings);
-		bt_open = (Button) findViewById(R.id.bt_open);
-		bt_close = (Button) findViewById(R.id.bt_close);
+		bt_open = findViewById(R.id.bt_open);
+		bt_close = findViewById(R.id.bt_close);
 		// Both buttons commit before finish(), so MainActivity sees the new value on its next grid
 		// click.
 		bt_open.setOnClickListener(new View.OnClickListener() {

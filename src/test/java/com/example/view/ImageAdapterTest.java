@@ -61,10 +61,10 @@ public class ImageAdapterTest {
 					&& shadowOf(loaded.getDrawable()).getCreatedFromResId() != R.drawable.thumb); i++) {
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
-				loaded = (ImageView) grid.findViewWithTag(ok);
+				loaded = grid.findViewWithTag(ok);
 			}
 			assertEquals(7, ((BitmapDrawable) loaded.getDrawable()).getBitmap().getWidth());
-			ImageView failed = (ImageView) grid.findViewWithTag(missing);
+			ImageView failed = grid.findViewWithTag(missing);
 			assertEquals(R.drawable.thumb, shadowOf(failed.getDrawable()).getCreatedFromResId());
 		} finally {
 			server.stop(0);

@@ -59,7 +59,7 @@ public class MainActivityTest {
 	}
 
 	private static void tap(MainActivity activity, int position) {
-		GridView grid = (GridView) activity.findViewById(R.id.gridView);
+		GridView grid = activity.findViewById(R.id.gridView);
 		grid.performItemClick(null, position, position);
 	}
 
@@ -75,7 +75,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsCaptionedGridAndWarnsWithoutNetwork() {
 		MainActivity activity = start(-1);
-		GridView grid = (GridView) activity.findViewById(R.id.gridView);
+		GridView grid = activity.findViewById(R.id.gridView);
 		assertEquals(34, grid.getAdapter().getCount());
 		View first = grid.getAdapter().getView(0, null, grid);
 		View last = grid.getAdapter().getView(33, null, grid);

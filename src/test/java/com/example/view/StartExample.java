@@ -34,7 +34,7 @@ public class StartExample {
 	@Test
 	public void start() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		GridView grid = (GridView) activity.findViewById(R.id.gridView);
+		GridView grid = activity.findViewById(R.id.gridView);
 		Drawable.ConstantState placeholder = activity.getDrawable(R.drawable.thumb).getConstantState();
 		int loaded = 0;
 		for (int wait = 0; wait < 200 && loaded < grid.getCount(); wait++) {

@@ -31,7 +31,7 @@ public class Util {
 		Toast toast = new Toast(context);
 		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(toastRoot);
-		Button button_str_show = (Button) toastRoot.findViewById(R.id.button_str_show);
+		Button button_str_show = toastRoot.findViewById(R.id.button_str_show);
 		button_str_show.setText(str_show);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();

@@ -22,7 +22,7 @@ public class VideoViewDemoTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
 				.putInt("whichShiPinSelect", 7).commit();
 		VideoViewDemo activity = Robolectric.buildActivity(VideoViewDemo.class).setup().get();
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		ShadowVideoView video = shadowOf((VideoView) content.getChildAt(0));
 		assertEquals("http://video.example/7.mp4", video.getVideoURIString());
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
